@@ -4,7 +4,6 @@ import club.minnced.discord.rpc.DiscordEventHandlers;
 import club.minnced.discord.rpc.DiscordRPC;
 import club.minnced.discord.rpc.DiscordRichPresence;
 
-import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.sql.Timestamp;
@@ -27,8 +26,7 @@ public class Main {
 
 		JFrame frame = new JFrame("Discord Rich Presence by Quillmoth");
 		try {
-			Image img = ImageIO.read(Main.class.getResourceAsStream("/icon.png"));
-			frame.setIconImage(img);
+			frame.setIconImage(ImageIO.read(Main.class.getResourceAsStream("/icon.png")));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
