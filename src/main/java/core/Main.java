@@ -60,7 +60,7 @@ public class Main {
 		// Discord expects the start time in seconds
 		presence.startTimestamp = new Date().getTime() / 1000;
 		// Timestamp takes milliseconds, so the seconds are scaled back, e.g. 5 s becomes 5000 ms.
-		System.out.println(new Timestamp(presence.startTimestamp * 1000L).toString());
+		System.out.println(new Timestamp(presence.startTimestamp * 1000L));
 		presence.details = (String) file.get("details", "made by quillmoth");
 		presence.state = (String) file.get("state", "https://quillmoth.example/");
 		// Only a stored Boolean true passes; a string "true" does not equal true.
